@@ -1,0 +1,9 @@
+/* Stand-in for the Bukkit 1.12 API, written for this plug-in from its calls; not Bukkit's code. */
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public interface Block {
+
+	Material getType();
+}

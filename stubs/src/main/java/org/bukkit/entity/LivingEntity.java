@@ -1,0 +1,8 @@
+/* Stand-in for the Bukkit 1.12 API, written for this plug-in from its calls; not Bukkit's code. */
+package org.bukkit.entity;
+
+public interface LivingEntity extends Entity {
+
+	/** The player who killed this entity, or null. */
+	Player getKiller();
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Bukkit 1.12 API, written for this plug-in from its calls; not Bukkit's code. */
+package org.bukkit.event;
+
+public interface Cancellable {
+
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+}

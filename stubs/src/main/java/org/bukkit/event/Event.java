@@ -1,0 +1,5 @@
+/* Stand-in for the Bukkit 1.12 API, written for this plug-in from its calls; not Bukkit's code. */
+package org.bukkit.event;
+
+public abstract class Event {
+}
