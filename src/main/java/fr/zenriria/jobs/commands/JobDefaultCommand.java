@@ -96,9 +96,7 @@ public class JobDefaultCommand implements CommandExecutor{
 		}
 		
 		
-		// Returning false makes Bukkit also print the command's usage text after every call, even
-		// handled ones.
-		return false;
+		return true;
 	}
 
 	

@@ -32,7 +32,7 @@ public class InventoryEditJob {
 	 * lines.
 	 */
 	public void openBasic(Player p) {
-		if(yml.getList("", jobslist, "jobs.").getKeys(false) != null) {
+		if(yml.getList("", jobslist, "jobs.") != null) {
 			Inventory inv = Bukkit.createInventory(null, 45, yml.getBasicValue("edit_job_list"));
 			int slot = 0;
 			for(String job : yml.getList("", jobslist, "jobs").getKeys(false)) {

@@ -24,7 +24,7 @@ public class InventoryJoinJob {
 	 * description, with no click hint.
 	 */
 	public void open(Player p) {
-		if(yml.getList("", jobslist, "jobs.").getKeys(false) != null) {
+		if(yml.getList("", jobslist, "jobs.") != null) {
 			Inventory inv = Bukkit.createInventory(null, 45, yml.getBasicValue("join_menu_name"));
 			int slot = 0;
 			for(String job : yml.getList("", jobslist, "jobs").getKeys(false)) {
