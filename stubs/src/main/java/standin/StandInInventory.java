@@ -1,4 +1,4 @@
-/* Stand-in for a Bukkit 1.12 server's chest inventory, written for this plug-in; not Bukkit's code. */
+/* Stand-in for a Bukkit 1.12 server's inventory, written for this plug-in; not Bukkit's code. */
 package standin;
 
 import org.bukkit.event.inventory.InventoryType;
@@ -9,10 +9,16 @@ public class StandInInventory implements Inventory {
 
 	private final String title;
 	private final ItemStack[] items;
+	private final InventoryType type;
 
 	public StandInInventory(int size, String title) {
+		this(size, title, InventoryType.CHEST);
+	}
+
+	public StandInInventory(int size, String title, InventoryType type) {
 		this.title = title;
 		this.items = new ItemStack[size];
+		this.type = type;
 	}
 
 	public int getSize() {
@@ -24,7 +30,7 @@ public class StandInInventory implements Inventory {
 	}
 
 	public InventoryType getType() {
-		return InventoryType.CHEST;
+		return type;
 	}
 
 	public ItemStack getItem(int index) {

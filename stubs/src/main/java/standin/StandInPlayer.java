@@ -9,6 +9,7 @@ import java.util.Set;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
@@ -22,9 +23,23 @@ public class StandInPlayer implements Player {
 	private final String name;
 	private final PrintStream out;
 	private InventoryView view;
+	private String displayName;
+	/** The player's own inventory, seen with no menu open: its top is the crafting grid. */
+	final InventoryView own = new InventoryView() {
+		private final Inventory crafting = new StandInInventory(5, "Crafting", InventoryType.CRAFTING);
+
+		public Inventory getTopInventory() {
+			return crafting;
+		}
+
+		public HumanEntity getPlayer() {
+			return StandInPlayer.this;
+		}
+	};
 
 	StandInPlayer(String name, PrintStream out) {
 		this.name = name;
+		this.displayName = name;
 		this.out = out;
 	}
 
@@ -33,7 +48,11 @@ public class StandInPlayer implements Player {
 	}
 
 	public String getDisplayName() {
-		return name;
+		return displayName;
+	}
+
+	public void setDisplayName(String displayName) {
+		this.displayName = displayName;
 	}
 
 	public void sendMessage(String message) {

@@ -53,7 +53,7 @@ import org.yaml.snakeyaml.Yaml;
 public class StandInServer implements Server, PluginManager {
 
 	static final String USAGE = "usage: /<command> | console <command> | perm <node> | unperm <node>"
-			+ " | click <slot> [MATERIAL [ENTITY]] | drag <slot> <MATERIAL> | break <MATERIAL>"
+			+ " | nick <display name> | click <slot> [MATERIAL [ENTITY]] | drag <slot> <MATERIAL> | break <MATERIAL>"
 			+ " | place <MATERIAL> | kill <ENTITY> | show";
 
 	private final File folder;
@@ -130,6 +130,8 @@ public class StandInServer implements Server, PluginManager {
 				player.permissions.add(words[1]);
 			} else if (words[0].equals("unperm") && words.length == 2) {
 				player.permissions.remove(words[1]);
+			} else if (words[0].equals("nick") && words.length > 1) {
+				player.setDisplayName(line.trim().substring("nick".length()).trim());
 			} else if (words[0].equals("click") && words.length >= 2 && words.length <= 4) {
 				click(Integer.parseInt(words[1]), words.length > 2 ? item(words[2], words.length > 3 ? words[3] : null) : null);
 			} else if (words[0].equals("drag") && words.length == 3) {
@@ -198,16 +200,17 @@ public class StandInServer implements Server, PluginManager {
 		}
 	}
 
-	/** The drag reaches the listeners; left uncancelled, the item fills the slot. */
+	/**
+	 * The drag, in the open menu or else in the player's own inventory, reaches the listeners;
+	 * left uncancelled, the item fills the slot.
+	 */
 	private void drag(int slot, ItemStack item) {
-		InventoryView view = player.getOpenView();
-		if (view == null) {
-			out.println("no menu is open");
-			return;
-		}
+		InventoryView view = player.getOpenView() != null ? player.getOpenView() : player.own;
 		InventoryDragEvent event = new InventoryDragEvent(view);
 		callEvent(event);
-		if (!event.isCancelled() && slot >= 0 && slot < view.getTopInventory().getSize()) {
+		if (event.isCancelled()) {
+			out.println("[drag cancelled]");
+		} else if (slot >= 0 && slot < view.getTopInventory().getSize()) {
 			view.getTopInventory().setItem(slot, item);
 		}
 	}

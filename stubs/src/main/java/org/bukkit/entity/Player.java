@@ -7,4 +7,6 @@ import org.bukkit.command.CommandSender;
 public interface Player extends HumanEntity, CommandSender, OfflinePlayer {
 
 	String getDisplayName();
+
+	void setDisplayName(String name);
 }
