@@ -85,6 +85,7 @@ class EditMenusTest extends ServerTest {
 
 	@Test
 	void menusKeepTheirItemsButSlot40OfTheSetupLists() throws Exception {
+		assertEquals("", act("drag 1 STONE"));
 		openSetupList(0, 9);
 		act("click 5 STONE", "drag 6 STONE", "click 40 STONE");
 		assertNull(slot(5));

@@ -19,7 +19,7 @@ class PaymentTest extends ServerTest {
 	@Test
 	void theThirdBreakPaysAndTheCountStartsOver() throws Exception {
 		openSetupList(0, 9);
-		act("click 40 STONE", "click 31", "click 9", "click 19", "click 19", "/job join", "click 0");
+		act("click 40 STONE", "click 31", "click 9", "click 19", "click 19", "/job join", "click 0", "nick §6Le Mineur");
 		assertEquals("", act("break STONE", "break STONE"));
 		assertEquals(paid("0.1"), act("break STONE"));
 		assertEquals("", act("break STONE", "break STONE"));
@@ -30,7 +30,7 @@ class PaymentTest extends ServerTest {
 	void placesAndKillsPay() throws Exception {
 		openSetupList(1, 10);
 		act("click 40 LOG", "click 31", "/job edit", "click 0", "click 2", "click 11", "click 40 MONSTER_EGG ZOMBIE", "click 31",
-				"click 9", "click 37", "/job join", "click 0");
+				"click 9", "click 37", "/job join", "click 0", "nick §6Le Mineur");
 		assertEquals(paid("0.1"), act("place LOG"));
 		assertEquals(paid("0.2"), act("kill ZOMBIE"));
 	}

@@ -9,7 +9,6 @@ import fr.zenriria.jobs.poo.job.Condition;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public class JobDefaultCommand implements CommandExecutor{
@@ -25,15 +24,15 @@ public class JobDefaultCommand implements CommandExecutor{
 	
 	
 	/**
-	 * Only players may use /job; console is refused because the handlers cast the sender to
-	 * Player.
+	 * Only players may use /job; any other sender, console or command block, is refused because
+	 * the handlers cast the sender to Player.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String msg,
 			String[] args) {
 		
 		if(cmd.getName().equalsIgnoreCase("job")){
 			if(sender.hasPermission("zenriria.job.use")){
-				if(!(sender instanceof ConsoleCommandSender)){
+				if(sender instanceof Player){
 					Player p = (Player)sender;
 					
 					// With no arguments, the edit-only subcommands are listed only to holders of

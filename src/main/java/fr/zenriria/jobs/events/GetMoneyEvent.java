@@ -53,9 +53,9 @@ public class GetMoneyEvent implements Listener{
 							// Money is read as a float and put into the command as text, so 5
 							// becomes "5.0".
 							float money = yml.getValueFloat("", jobsfile, "jobs."+info.getJob(p)+".breakformoney."+e.getBlock().getType()+".getmoney.money");
-							// <player> is replaced with the display name, which can differ from
-							// the account name used in the counter key.
-							Bukkit.dispatchCommand(Bukkit.getServer().getConsoleSender(), yml.getBasicValue("command_give_money").replace("<money>", ""+money+"").replace("<player>", e.getPlayer().getDisplayName()));
+							// <player> is replaced with the account name, the same as in the
+							// counter key, since a display name can hold colours or spaces.
+							Bukkit.dispatchCommand(Bukkit.getServer().getConsoleSender(), yml.getBasicValue("command_give_money").replace("<money>", ""+money+"").replace("<player>", p.getName()));
 							Main.getInstance().actionbreak.remove(p.getName()+";"+e.getBlock().getType());
 						}
 					}
@@ -85,7 +85,7 @@ public class GetMoneyEvent implements Listener{
 							
 							float money = yml.getValueFloat("", jobsfile, "jobs."+info.getJob(p)+".placeformoney."+e.getBlock().getType()+".getmoney.money");
 							
-							Bukkit.dispatchCommand(Bukkit.getServer().getConsoleSender(), yml.getBasicValue("command_give_money").replace("<money>", ""+money+"").replace("<player>", e.getPlayer().getDisplayName()));
+							Bukkit.dispatchCommand(Bukkit.getServer().getConsoleSender(), yml.getBasicValue("command_give_money").replace("<money>", ""+money+"").replace("<player>", p.getName()));
 							Main.getInstance().actionplace.remove(p.getName()+";"+e.getBlock().getType());
 						}
 						
@@ -115,7 +115,7 @@ public class GetMoneyEvent implements Listener{
 							Main.getInstance().actionkill.put(p.getName()+";"+victim,killable);
 							if(info.getNumberKill(info.getJob(p), victim) == Main.getInstance().actionkill.get(p.getName()+";"+victim)){
 								float money = yml.getValueFloat("", jobsfile, "jobs."+info.getJob(p)+".killformoney."+victim+".getmoney.money");
-								Bukkit.dispatchCommand(Bukkit.getServer().getConsoleSender(), yml.getBasicValue("command_give_money").replace("<money>", ""+money+"").replace("<player>", p.getDisplayName()));
+								Bukkit.dispatchCommand(Bukkit.getServer().getConsoleSender(), yml.getBasicValue("command_give_money").replace("<money>", ""+money+"").replace("<player>", p.getName()));
 								Main.getInstance().actionkill.remove(p.getName()+";"+victim);
 								
 							}

@@ -7,14 +7,12 @@ import fr.zenriria.jobs.poo.job.Condition;
 
 import java.math.BigDecimal;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryDragEvent;
-import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.SpawnEggMeta;
 
@@ -29,11 +27,13 @@ public class InventoryEditJobEvent implements Listener
 	@EventHandler
 	public void onInventoryDrag(InventoryDragEvent e)
 	{
-		// Any drag in a view whose top inventory is not a player inventory is cancelled, so items
-		// cannot be spread into the menu slots by dragging.
-		if(e.getInventory().getType() != InventoryType.PLAYER){
-			e.setCancelled(true);
-        }
+		// Any drag in one of this plugin's menus, told apart by their configured titles, is
+		// cancelled, so items cannot be spread into the menu slots by dragging.
+		for(String menu : new String[]{"join_menu_name", "edit_job_list", "edit_job", "edit_breakformoney", "edit_placeformoney", "edit_killformoney", "block_edit_menu_breakformoney_name", "block_edit_menu_placeformoney_name", "entity_edit_menu_killformoney_name"}){
+			if(e.getInventory().getName().equalsIgnoreCase(yml.getBasicValue(menu))){
+				e.setCancelled(true);
+			}
+		}
 	}
 	
 	@EventHandler
@@ -368,9 +368,6 @@ public class InventoryEditJobEvent implements Listener
 				}
 				else if(e.getRawSlot() > 8 && e.getRawSlot() < 27)
 				{
-					// This broadcast goes to every online player on each click in slots 9 to 26 of
-					// this menu.
-					Bukkit.broadcastMessage("test");
 					if(item.getType() != Material.AIR)
 					{
 						String jobs = item.getItemMeta().getLore().get(0).replace("§aJob: ", "");

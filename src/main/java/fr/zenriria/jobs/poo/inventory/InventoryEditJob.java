@@ -43,7 +43,6 @@ public class InventoryEditJob {
 				String desc = info.getDescription(job);
 				inv.setItem(slot, ib.createItem(m, name, desc+";"+yml.getBasicValue("click_for_edit"), false));
 				slot++;
-				Bukkit.broadcastMessage(name);
 			}
 			p.openInventory(inv);
 		}
@@ -128,7 +127,6 @@ public class InventoryEditJob {
 		if(info.getBlocks(job, "breakformoney") != null) {
 			for(String s : info.getBlocks(job, "breakformoney").getKeys(false)) {
 				if(slot < 27) {
-					Bukkit.broadcastMessage(s);
 					// Each block item has an empty name and only the job in its lore, so the
 					// material itself identifies the entry.
 					inv.setItem(slot, ib.createItem(Material.getMaterial(s), "", "§aJob: "+job, false));
@@ -144,7 +142,7 @@ public class InventoryEditJob {
 	 */
 	public void openPlace(Player p, String job) {
 		Inventory inv = Bukkit.createInventory(null, 45, yml.getBasicValue("edit_placeformoney"));
-		inv.setItem(0, ib.createItem(Material.ENCHANTED_BOOK, yml.getBasicValue("add_block_arrow_name"), "", true));
+		inv.setItem(0, ib.createItem(Material.ENCHANTED_BOOK, yml.getBasicValue("list_block_for_edit"), "", true));
 		inv.setItem(31,ib.createItem(Material.REDSTONE_TORCH_ON, yml.getBasicValue("validate_block"), "§aJob: "+job, false));
 		inv.setItem(39,ib.createItem(Material.BEACON, yml.getBasicValue("add_block_arrow_name"), yml.getBasicValue("add_block_right_lore"), false));
 		inv.setItem(41,ib.createItem(Material.BEACON, yml.getBasicValue("add_block_arrow_name"), yml.getBasicValue("add_block_left_lore"), false));
@@ -152,7 +150,6 @@ public class InventoryEditJob {
 		if(info.getBlocks(job, "placeformoney") != null) {
 			for(String s : info.getBlocks(job, "placeformoney").getKeys(false)) {
 				if(slot < 27) {
-					Bukkit.broadcastMessage(s);
 					inv.setItem(slot, ib.createItem(Material.getMaterial(s), "", "§aJob: "+job, false));
 					slot++;
 				}
@@ -188,7 +185,6 @@ public class InventoryEditJob {
 				egg.setItemMeta(eggmeta);
 				lore.clear();
 				if(slot < 27) {
-					Bukkit.broadcastMessage(s);
 					inv.setItem(slot,egg);
 					slot++;
 				}

@@ -33,7 +33,6 @@ public class InventoryJoinJob {
 				String desc = info.getDescription(job);
 				inv.setItem(slot, ib.createItem(m, name, desc, false));
 				slot++;
-				Bukkit.broadcastMessage(name);
 			}
 			p.openInventory(inv);
 		}
