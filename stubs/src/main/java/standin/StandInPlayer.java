@@ -25,17 +25,7 @@ public class StandInPlayer implements Player {
 	private InventoryView view;
 	private String displayName;
 	/** The player's own inventory, seen with no menu open: its top is the crafting grid. */
-	final InventoryView own = new InventoryView() {
-		private final Inventory crafting = new StandInInventory(5, "Crafting", InventoryType.CRAFTING);
-
-		public Inventory getTopInventory() {
-			return crafting;
-		}
-
-		public HumanEntity getPlayer() {
-			return StandInPlayer.this;
-		}
-	};
+	final InventoryView own = viewOf(new StandInInventory(5, "Crafting", InventoryType.CRAFTING));
 
 	StandInPlayer(String name, PrintStream out) {
 		this.name = name;
@@ -72,9 +62,17 @@ public class StandInPlayer implements Player {
 		return null;
 	}
 
-	public InventoryView openInventory(final Inventory inventory) {
+	public InventoryView openInventory(Inventory inventory) {
 		closeInventory();
-		view = new InventoryView() {
+		view = viewOf(inventory);
+		out.print("[menu opened] ");
+		show();
+		return view;
+	}
+
+	/** This player's view with that inventory on top. */
+	private InventoryView viewOf(final Inventory inventory) {
+		return new InventoryView() {
 			public Inventory getTopInventory() {
 				return inventory;
 			}
@@ -83,9 +81,6 @@ public class StandInPlayer implements Player {
 				return StandInPlayer.this;
 			}
 		};
-		out.print("[menu opened] ");
-		show();
-		return view;
 	}
 
 	public void closeInventory() {

@@ -3,6 +3,5 @@ package org.bukkit.event.inventory;
 
 public enum InventoryType {
 	CHEST,
-	CRAFTING,
-	PLAYER
+	CRAFTING
 }
