@@ -60,14 +60,14 @@ public class InventoryEditJobEvent implements Listener
 				// The job name and material key are read back from the lore of the item in slot 0
 				// by stripping the colored prefixes; both lore lines must exist with exactly these
 				// prefixes or the config path built below is wrong.
-				String jobs = e.getView().getTopInventory().getItem(0).getItemMeta().getLore().get(0).replace("§aJob: ", "");
+				String job = e.getView().getTopInventory().getItem(0).getItemMeta().getLore().get(0).replace("§aJob: ", "");
 				String material = e.getView().getTopInventory().getItem(0).getItemMeta().getLore().get(1).replace("§aMaterial: ", "");
 				
 				if(item.getType() == Material.BLAZE_ROD)
 				{
 					if(item.getItemMeta().getDisplayName().equalsIgnoreCase(yml.getBasicValue("remove_one_action_money")))
 					{
-						int nombre = yml.getValueInteger("", jobslist, "jobs."+jobs+".breakformoney."+material+".getmoney.break");
+						int nombre = yml.getValueInteger("", jobslist, "jobs."+job+".breakformoney."+material+".getmoney.break");
 						
 						// The action count never drops below 1 through this button: at 1 the
 						// decrement is refused, so a per-money action count of zero cannot be
@@ -77,11 +77,11 @@ public class InventoryEditJobEvent implements Listener
 						else
 						{
 							nombre--;
-							yml.setValueInt("", jobslist, "jobs."+jobs+".breakformoney."+material+".getmoney.break", nombre);	
+							yml.setValueInt("", jobslist, "jobs."+job+".breakformoney."+material+".getmoney.break", nombre);	
 							p.sendMessage(yml.getBasicValue("remove_one"));
 						}
 						
-						int actionmoney = yml.getValueInteger("", jobslist, "jobs."+jobs+".breakformoney."+material+".getmoney.break");
+						int actionmoney = yml.getValueInteger("", jobslist, "jobs."+job+".breakformoney."+material+".getmoney.break");
 						// Slot 20 shows the action count; it is reread from the file after the
 						// change, so it matches the stored value.
 						e.getClickedInventory().setItem(20, ib.createItem(Material.PAPER, yml.getBasicValue("defined_as"), yml.getBasicValue("defined_as_lore").replace("<value>", String.valueOf(actionmoney)), false));
@@ -91,12 +91,12 @@ public class InventoryEditJobEvent implements Listener
 				{
 					if(item.getItemMeta().getDisplayName().equalsIgnoreCase(yml.getBasicValue("add_one_action_money")))
 					{
-						int nombre = yml.getValueInteger("", jobslist, "jobs."+jobs+".breakformoney."+material+".getmoney.break");
+						int nombre = yml.getValueInteger("", jobslist, "jobs."+job+".breakformoney."+material+".getmoney.break");
 						nombre++;
-						yml.setValueInt("", jobslist, "jobs."+jobs+".breakformoney."+material+".getmoney.break", nombre);
+						yml.setValueInt("", jobslist, "jobs."+job+".breakformoney."+material+".getmoney.break", nombre);
 						p.sendMessage(yml.getBasicValue("add_one"));
 						
-						int actionmoney = yml.getValueInteger("", jobslist, "jobs."+jobs+".breakformoney."+material+".getmoney.break");
+						int actionmoney = yml.getValueInteger("", jobslist, "jobs."+job+".breakformoney."+material+".getmoney.break");
 						e.getClickedInventory().setItem(20, ib.createItem(Material.PAPER, yml.getBasicValue("defined_as"), yml.getBasicValue("defined_as_lore").replace("<value>", String.valueOf(actionmoney)), false));
 					}
 				}
@@ -106,28 +106,28 @@ public class InventoryEditJobEvent implements Listener
 					{
 						// The stored amount cannot go to 0.1 or below through this button; at 0.1
 						// or less the removal is refused and only a message is sent.
-						if(yml.getValueFloat("", jobslist, "jobs."+jobs+".breakformoney."+material+".getmoney.money") <= 0.1f)
+						if(yml.getValueFloat("", jobslist, "jobs."+job+".breakformoney."+material+".getmoney.money") <= 0.1f)
 							p.sendMessage(yml.getBasicValue("win_money_not_null_config"));
 						else
 						{
 							// Going through Float.toString keeps the short decimal text of the
 							// float, so 0.3f becomes exactly 0.3 before subtracting 0.1 and gives
 							// 0.2, not the long binary expansion of 0.3f.
-							BigDecimal number = new BigDecimal(Float.toString(yml.getValueFloat("", jobslist, "jobs."+jobs+".breakformoney."+material+".getmoney.money")));
+							BigDecimal number = new BigDecimal(Float.toString(yml.getValueFloat("", jobslist, "jobs."+job+".breakformoney."+material+".getmoney.money")));
 							number = number.subtract(new BigDecimal("0.1"));
-							yml.setValueFloat("", jobslist, "jobs."+jobs+".breakformoney."+material+".getmoney.money", number.floatValue());
+							yml.setValueFloat("", jobslist, "jobs."+job+".breakformoney."+material+".getmoney.money", number.floatValue());
 							p.sendMessage(yml.getBasicValue("remove_zero_one_money"));
 						}
 					}
 					else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(yml.getBasicValue("add_zero_one_money_item")))
 					{
-						BigDecimal number = new BigDecimal(Float.toString(yml.getValueFloat("", jobslist, "jobs."+jobs+".breakformoney."+material+".getmoney.money")));
+						BigDecimal number = new BigDecimal(Float.toString(yml.getValueFloat("", jobslist, "jobs."+job+".breakformoney."+material+".getmoney.money")));
 						number = number.add(new BigDecimal("0.1"));
-						yml.setValueFloat("", jobslist, "jobs."+jobs+".breakformoney."+material+".getmoney.money", number.floatValue());
+						yml.setValueFloat("", jobslist, "jobs."+job+".breakformoney."+material+".getmoney.money", number.floatValue());
 						p.sendMessage(yml.getBasicValue("add_zero_one_money"));
 					}
 					
-					float winmoney = yml.getValueFloat("", jobslist, "jobs."+jobs+".breakformoney."+material+".getmoney.money");
+					float winmoney = yml.getValueFloat("", jobslist, "jobs."+job+".breakformoney."+material+".getmoney.money");
 					// Slot 38 shows the money amount, refreshed after every gold ingot click even
 					// when the name matches neither button.
 					e.getClickedInventory().setItem(38, ib.createItem(Material.PAPER, yml.getBasicValue("defined_as"), yml.getBasicValue("defined_as_lore").replace("<value>", String.valueOf(winmoney)), false));
@@ -138,7 +138,7 @@ public class InventoryEditJobEvent implements Listener
 			if(e.getInventory().getName().equalsIgnoreCase(yml.getBasicValue("entity_edit_menu_killformoney_name")))
 			{
 				e.setCancelled(true);
-				String jobs = e.getView().getTopInventory().getItem(0).getItemMeta().getLore().get(0).replace("§aJob: ", "");
+				String job = e.getView().getTopInventory().getItem(0).getItemMeta().getLore().get(0).replace("§aJob: ", "");
 				// The entity key is taken from the second lore line after removing its prefix;
 				// that prefix must match the text written into the slot 0 lore, accent included,
 				// or the path keeps the prefix.
@@ -148,58 +148,58 @@ public class InventoryEditJobEvent implements Listener
 				{
 					if(item.getItemMeta().getDisplayName().equalsIgnoreCase(yml.getBasicValue("remove_one_action_money")))
 					{
-						int nombre = yml.getValueInteger("", jobslist, "jobs."+jobs+".killformoney."+entity+".getmoney.kill");
+						int nombre = yml.getValueInteger("", jobslist, "jobs."+job+".killformoney."+entity+".getmoney.kill");
 						
 						if(nombre == 1)
 							p.sendMessage(yml.getBasicValue("action_for_money_not_null"));
 						else
 						{
 							nombre--;
-							yml.setValueInt("", jobslist, "jobs."+jobs+".killformoney."+entity+".getmoney.kill", nombre);	
+							yml.setValueInt("", jobslist, "jobs."+job+".killformoney."+entity+".getmoney.kill", nombre);	
 							p.sendMessage(yml.getBasicValue("remove_one"));
 						}
 					}
 					
 					// Unlike the break menu, this redraw runs for any blaze rod click, not only
 					// for the remove button.
-					int actionmoney = yml.getValueInteger("", jobslist, "jobs."+jobs+".killformoney."+entity+".getmoney.kill");
+					int actionmoney = yml.getValueInteger("", jobslist, "jobs."+job+".killformoney."+entity+".getmoney.kill");
 					e.getClickedInventory().setItem(20, ib.createItem(Material.PAPER, yml.getBasicValue("defined_as"), yml.getBasicValue("defined_as_lore").replace("<value>", String.valueOf(actionmoney)), false));
 				}
 				else if(item.getType() == Material.STICK)
 				{
 					if(item.getItemMeta().getDisplayName().equalsIgnoreCase(yml.getBasicValue("add_one_action_money")))
 					{
-						int nombre = yml.getValueInteger("", jobslist, "jobs."+jobs+".killformoney."+entity+".getmoney.kill");
+						int nombre = yml.getValueInteger("", jobslist, "jobs."+job+".killformoney."+entity+".getmoney.kill");
 						nombre++;
-						yml.setValueInt("", jobslist, "jobs."+jobs+".killformoney."+entity+".getmoney.kill", nombre);
+						yml.setValueInt("", jobslist, "jobs."+job+".killformoney."+entity+".getmoney.kill", nombre);
 						p.sendMessage(yml.getBasicValue("add_one"));
 					}
 					
-					int actionmoney = yml.getValueInteger("", jobslist, "jobs."+jobs+".killformoney."+entity+".getmoney.kill");
+					int actionmoney = yml.getValueInteger("", jobslist, "jobs."+job+".killformoney."+entity+".getmoney.kill");
 					e.getClickedInventory().setItem(20, ib.createItem(Material.PAPER, yml.getBasicValue("defined_as"), yml.getBasicValue("defined_as_lore").replace("<value>", String.valueOf(actionmoney)), false));
 				}
 				else if(item.getType() == Material.GOLD_INGOT)
 				{
 					if(item.getItemMeta().getDisplayName().equalsIgnoreCase(yml.getBasicValue("remove_zero_one_money_item")))
 					{
-						if(yml.getValueFloat("", jobslist, "jobs."+jobs+".killformoney."+entity+".getmoney.money") <= 0.1f)
+						if(yml.getValueFloat("", jobslist, "jobs."+job+".killformoney."+entity+".getmoney.money") <= 0.1f)
 							p.sendMessage(yml.getBasicValue("win_money_not_null_config"));
 						else
 						{
-							BigDecimal number = new BigDecimal(Float.toString(yml.getValueFloat("", jobslist, "jobs."+jobs+".killformoney."+entity+".getmoney.money")));
+							BigDecimal number = new BigDecimal(Float.toString(yml.getValueFloat("", jobslist, "jobs."+job+".killformoney."+entity+".getmoney.money")));
 							number = number.subtract(new BigDecimal("0.1"));
-							yml.setValueFloat("", jobslist, "jobs."+jobs+".killformoney."+entity+".getmoney.money", number.floatValue());
+							yml.setValueFloat("", jobslist, "jobs."+job+".killformoney."+entity+".getmoney.money", number.floatValue());
 							p.sendMessage(yml.getBasicValue("remove_zero_one_money"));
 						}
 					}
 					else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(yml.getBasicValue("add_zero_one_money_item")))
 					{
-						BigDecimal number = new BigDecimal(Float.toString(yml.getValueFloat("", jobslist, "jobs."+jobs+".killformoney."+entity+".getmoney.money")));
+						BigDecimal number = new BigDecimal(Float.toString(yml.getValueFloat("", jobslist, "jobs."+job+".killformoney."+entity+".getmoney.money")));
 						number = number.add(new BigDecimal("0.1"));
-						yml.setValueFloat("", jobslist, "jobs."+jobs+".killformoney."+entity+".getmoney.money", number.floatValue());
+						yml.setValueFloat("", jobslist, "jobs."+job+".killformoney."+entity+".getmoney.money", number.floatValue());
 						p.sendMessage(yml.getBasicValue("add_zero_one_money"));
 					}
-					float winmoney = yml.getValueFloat("", jobslist, "jobs."+jobs+".killformoney."+entity+".getmoney.money");
+					float winmoney = yml.getValueFloat("", jobslist, "jobs."+job+".killformoney."+entity+".getmoney.money");
 					e.getClickedInventory().setItem(38, ib.createItem(Material.PAPER, yml.getBasicValue("defined_as"), yml.getBasicValue("defined_as_lore").replace("<value>", String.valueOf(winmoney)), false));
 				}
 			}
@@ -208,64 +208,64 @@ public class InventoryEditJobEvent implements Listener
 			if(e.getInventory().getName().equalsIgnoreCase(yml.getBasicValue("block_edit_menu_placeformoney_name")))
 			{
 				e.setCancelled(true);
-				String jobs = e.getView().getTopInventory().getItem(0).getItemMeta().getLore().get(0).replace("§aJob: ", "");
+				String job = e.getView().getTopInventory().getItem(0).getItemMeta().getLore().get(0).replace("§aJob: ", "");
 				String material = e.getView().getTopInventory().getItem(0).getItemMeta().getLore().get(1).replace("§aMaterial: ", "");
 				
 				if(item.getType() == Material.BLAZE_ROD)
 				{
 					if(item.getItemMeta().getDisplayName().equalsIgnoreCase(yml.getBasicValue("remove_one_action_money")))
 					{
-						int nombre = yml.getValueInteger("", jobslist, "jobs."+jobs+".placeformoney."+material+".getmoney.place");
+						int nombre = yml.getValueInteger("", jobslist, "jobs."+job+".placeformoney."+material+".getmoney.place");
 						
 						if(nombre == 1)
 							p.sendMessage(yml.getBasicValue("action_for_money_not_null"));
 						else
 						{
 							nombre--;
-							yml.setValueInt("", jobslist, "jobs."+jobs+".placeformoney."+material+".getmoney.place", nombre);	
+							yml.setValueInt("", jobslist, "jobs."+job+".placeformoney."+material+".getmoney.place", nombre);	
 							p.sendMessage(yml.getBasicValue("remove_one"));
 						}
 					}
 					
-					int actionmoney = yml.getValueInteger("", jobslist, "jobs."+jobs+".placeformoney."+material+".getmoney.place");
+					int actionmoney = yml.getValueInteger("", jobslist, "jobs."+job+".placeformoney."+material+".getmoney.place");
 					e.getClickedInventory().setItem(20, ib.createItem(Material.PAPER, yml.getBasicValue("defined_as"), yml.getBasicValue("defined_as_lore").replace("<value>", String.valueOf(actionmoney)), false));
 				}
 				else if(item.getType() == Material.STICK)
 				{
 					if(item.getItemMeta().getDisplayName().equalsIgnoreCase(yml.getBasicValue("add_one_action_money")))
 					{
-						int nombre = yml.getValueInteger("", jobslist, "jobs."+jobs+".placeformoney."+material+".getmoney.place");
+						int nombre = yml.getValueInteger("", jobslist, "jobs."+job+".placeformoney."+material+".getmoney.place");
 						nombre++;
-						yml.setValueInt("", jobslist, "jobs."+jobs+".placeformoney."+material+".getmoney.place", nombre);
+						yml.setValueInt("", jobslist, "jobs."+job+".placeformoney."+material+".getmoney.place", nombre);
 						p.sendMessage(yml.getBasicValue("add_one"));
 					}
 					
-					int actionmoney = yml.getValueInteger("", jobslist, "jobs."+jobs+".placeformoney."+material+".getmoney.place");
+					int actionmoney = yml.getValueInteger("", jobslist, "jobs."+job+".placeformoney."+material+".getmoney.place");
 					e.getClickedInventory().setItem(20, ib.createItem(Material.PAPER, yml.getBasicValue("defined_as"), yml.getBasicValue("defined_as_lore").replace("<value>", String.valueOf(actionmoney)), false));
 				}
 				else if(item.getType() == Material.GOLD_INGOT)
 				{
 					if(item.getItemMeta().getDisplayName().equalsIgnoreCase(yml.getBasicValue("remove_zero_one_money_item")))
 					{
-						if(yml.getValueFloat("", jobslist, "jobs."+jobs+".placeformoney."+material+".getmoney.money") <= 0.1f)
+						if(yml.getValueFloat("", jobslist, "jobs."+job+".placeformoney."+material+".getmoney.money") <= 0.1f)
 							p.sendMessage(yml.getBasicValue("win_money_not_null_config"));
 						else
 						{
-							BigDecimal number = new BigDecimal(Float.toString(yml.getValueFloat("", jobslist, "jobs."+jobs+".placeformoney."+material+".getmoney.money")));
+							BigDecimal number = new BigDecimal(Float.toString(yml.getValueFloat("", jobslist, "jobs."+job+".placeformoney."+material+".getmoney.money")));
 							number = number.subtract(new BigDecimal("0.1"));
-							yml.setValueFloat("", jobslist, "jobs."+jobs+".placeformoney."+material+".getmoney.money", number.floatValue());
+							yml.setValueFloat("", jobslist, "jobs."+job+".placeformoney."+material+".getmoney.money", number.floatValue());
 							p.sendMessage(yml.getBasicValue("remove_zero_one_money"));
 						}
 					}
 					else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(yml.getBasicValue("add_zero_one_money_item")))
 					{
-						BigDecimal number = new BigDecimal(Float.toString(yml.getValueFloat("", jobslist, "jobs."+jobs+".placeformoney."+material+".getmoney.money")));
+						BigDecimal number = new BigDecimal(Float.toString(yml.getValueFloat("", jobslist, "jobs."+job+".placeformoney."+material+".getmoney.money")));
 						number = number.add(new BigDecimal("0.1"));
-						yml.setValueFloat("", jobslist, "jobs."+jobs+".placeformoney."+material+".getmoney.money", number.floatValue());
+						yml.setValueFloat("", jobslist, "jobs."+job+".placeformoney."+material+".getmoney.money", number.floatValue());
 						p.sendMessage(yml.getBasicValue("add_zero_one_money"));
 					}
 					
-					float winmoney = yml.getValueFloat("", jobslist, "jobs."+jobs+".placeformoney."+material+".getmoney.money");
+					float winmoney = yml.getValueFloat("", jobslist, "jobs."+job+".placeformoney."+material+".getmoney.money");
 					e.getClickedInventory().setItem(38, ib.createItem(Material.PAPER, yml.getBasicValue("defined_as"), yml.getBasicValue("defined_as_lore").replace("<value>", String.valueOf(winmoney)), false));
 				}
 			}
@@ -290,23 +290,23 @@ public class InventoryEditJobEvent implements Listener
 							{
 								// The job is read from the lore of the clicked item at slot 31, so
 								// that button must carry the job lore line.
-								String jobs = item.getItemMeta().getLore().get(0).replace("§aJob: ", "");
+								String job = item.getItemMeta().getLore().get(0).replace("§aJob: ", "");
 								
 								// A null value at the block's key means no entry exists yet; only
 								// then are the defaults written, so an existing configuration is
 								// never overwritten.
-								if(yml.getValueString("", jobslist, "jobs."+jobs+".breakformoney."+e.getView().getTopInventory().getItem(40).getType()) == null)
+								if(yml.getValueString("", jobslist, "jobs."+job+".breakformoney."+e.getView().getTopInventory().getItem(40).getType()) == null)
 								{
 									// New entries start enabled, with one action per payout and a
 									// reward of 0.1, which are the lowest values the edit menu's
 									// remove buttons accept.
-									yml.setValueBoolean("", jobslist, "jobs."+jobs+".breakformoney."+e.getView().getTopInventory().getItem(40).getType()+".enable", true);
-									yml.setValueInt("", jobslist, "jobs."+jobs+".breakformoney."+e.getView().getTopInventory().getItem(40).getType()+".getmoney.break", 1);
-									yml.setValueDouble("", jobslist, "jobs."+jobs+".breakformoney."+e.getView().getTopInventory().getItem(40).getType()+".getmoney.money", 0.1);
+									yml.setValueBoolean("", jobslist, "jobs."+job+".breakformoney."+e.getView().getTopInventory().getItem(40).getType()+".enable", true);
+									yml.setValueInt("", jobslist, "jobs."+job+".breakformoney."+e.getView().getTopInventory().getItem(40).getType()+".getmoney.break", 1);
+									yml.setValueDouble("", jobslist, "jobs."+job+".breakformoney."+e.getView().getTopInventory().getItem(40).getType()+".getmoney.money", 0.1);
 									// The inventory is closed and reopened so the list shows the
 									// newly added block.
 									p.closeInventory();
-									inventory.openBreak(p, jobs);
+									inventory.openBreak(p, job);
 								}
 								else
 									p.sendMessage(yml.getBasicValue("block_already_set"));
@@ -324,9 +324,9 @@ public class InventoryEditJobEvent implements Listener
 					// ignored.
 					if(item.getType() != Material.AIR)
 					{
-						String jobs = item.getItemMeta().getLore().get(0).replace("§aJob: ", "");
+						String job = item.getItemMeta().getLore().get(0).replace("§aJob: ", "");
 						p.closeInventory();
-						inventory.openEditBlockBreak(p, jobs, item.getType());
+						inventory.openEditBlockBreak(p, job, item.getType());
 					}
 				}
 			}
@@ -346,15 +346,15 @@ public class InventoryEditJobEvent implements Listener
 						{
 							if(e.getView().getTopInventory().getItem(40).getType().isBlock())
 							{
-								String jobs = item.getItemMeta().getLore().get(0).replace("§aJob: ", "");
+								String job = item.getItemMeta().getLore().get(0).replace("§aJob: ", "");
 								
-								if(yml.getValueString("", jobslist, "jobs."+jobs+".placeformoney."+e.getView().getTopInventory().getItem(40).getType()) == null)
+								if(yml.getValueString("", jobslist, "jobs."+job+".placeformoney."+e.getView().getTopInventory().getItem(40).getType()) == null)
 								{
-									yml.setValueBoolean("", jobslist, "jobs."+jobs+".placeformoney."+e.getView().getTopInventory().getItem(40).getType()+".enable", true);
-									yml.setValueInt("", jobslist, "jobs."+jobs+".placeformoney."+e.getView().getTopInventory().getItem(40).getType()+".getmoney.place", 1);
-									yml.setValueDouble("", jobslist, "jobs."+jobs+".placeformoney."+e.getView().getTopInventory().getItem(40).getType()+".getmoney.money", 0.1);
+									yml.setValueBoolean("", jobslist, "jobs."+job+".placeformoney."+e.getView().getTopInventory().getItem(40).getType()+".enable", true);
+									yml.setValueInt("", jobslist, "jobs."+job+".placeformoney."+e.getView().getTopInventory().getItem(40).getType()+".getmoney.place", 1);
+									yml.setValueDouble("", jobslist, "jobs."+job+".placeformoney."+e.getView().getTopInventory().getItem(40).getType()+".getmoney.money", 0.1);
 									p.closeInventory();
-									inventory.openPlace(p, jobs);
+									inventory.openPlace(p, job);
 								}
 								else
 									p.sendMessage(yml.getBasicValue("block_already_set"));
@@ -370,9 +370,9 @@ public class InventoryEditJobEvent implements Listener
 				{
 					if(item.getType() != Material.AIR)
 					{
-						String jobs = item.getItemMeta().getLore().get(0).replace("§aJob: ", "");
+						String job = item.getItemMeta().getLore().get(0).replace("§aJob: ", "");
 						p.closeInventory();
-						inventory.openEditBlockPlace(p, jobs, item.getType());
+						inventory.openEditBlockPlace(p, job, item.getType());
 					}
 				}
 			}
@@ -399,15 +399,15 @@ public class InventoryEditJobEvent implements Listener
 							SpawnEggMeta meta = (SpawnEggMeta) e.getView().getTopInventory().getItem(40).getItemMeta();
 							String mob = meta.getSpawnedType().toString();
 							
-							String jobs = item.getItemMeta().getLore().get(0).replace("§aJob: ", "");
+							String job = item.getItemMeta().getLore().get(0).replace("§aJob: ", "");
 							
-							if(yml.getValueString("", jobslist, "jobs."+jobs+".killformoney."+mob) == null)
+							if(yml.getValueString("", jobslist, "jobs."+job+".killformoney."+mob) == null)
 							{
-								yml.setValueBoolean("", jobslist, "jobs."+jobs+".killformoney."+mob+".enable", true);
-								yml.setValueInt("", jobslist, "jobs."+jobs+".killformoney."+mob+".getmoney.kill", 1);
-								yml.setValueDouble("", jobslist, "jobs."+jobs+".killformoney."+mob+".getmoney.money", 0.1);
+								yml.setValueBoolean("", jobslist, "jobs."+job+".killformoney."+mob+".enable", true);
+								yml.setValueInt("", jobslist, "jobs."+job+".killformoney."+mob+".getmoney.kill", 1);
+								yml.setValueDouble("", jobslist, "jobs."+job+".killformoney."+mob+".getmoney.money", 0.1);
 								p.closeInventory();
-								inventory.openKill(p, jobs);
+								inventory.openKill(p, job);
 							}
 							else
 								p.sendMessage(yml.getBasicValue("mob_already_set"));
@@ -426,9 +426,9 @@ public class InventoryEditJobEvent implements Listener
 						// back from their meta in the same way.
 						SpawnEggMeta meta = (SpawnEggMeta) e.getView().getTopInventory().getItem(e.getRawSlot()).getItemMeta();
 						String mob = meta.getSpawnedType().toString();
-						String jobs = item.getItemMeta().getLore().get(0).replace("§aJob: ", "");
+						String job = item.getItemMeta().getLore().get(0).replace("§aJob: ", "");
 						p.closeInventory();
-						inventory.openEditEntityKill(p, jobs, mob);
+						inventory.openEditEntityKill(p, job, mob);
 					}
 				}
 				// Cancelling last applies to every click in this menu except slot 40, which
