@@ -15,7 +15,7 @@ public class ItemBuilder {
 	 */
 	public ItemStack createItem(Material material, String name, String lore, Boolean ench) {
 		ItemStack item = new ItemStack(material);
-		ItemMeta itemlore = item.getItemMeta();
+		ItemMeta meta = item.getItemMeta();
 		if(lore != null) {
 			// each ';'-separated part becomes one lore line
 			ArrayList<String> loreset = new ArrayList<String>();
@@ -23,16 +23,16 @@ public class ItemBuilder {
 			for(String s : lore.split(";")) {
 				loreset.add(s);
 			}
-			itemlore.setLore(loreset);
+			meta.setLore(loreset);
 			loreset.clear();
 		}
-		itemlore.setDisplayName(name);
+		meta.setDisplayName(name);
 		// Adding a hidden enchantment makes the item glow without showing any enchant text.
 		if(ench) {
-			itemlore.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+			meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 			item.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 		}
-		item.setItemMeta(itemlore);
+		item.setItemMeta(meta);
 		return item;
 	}
 	
