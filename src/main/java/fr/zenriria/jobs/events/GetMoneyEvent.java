@@ -42,8 +42,8 @@ public class GetMoneyEvent implements Listener{
 					}
 					
 					if(condition.isCreate(info.getJob(p))){
-						int breakable = Main.getInstance().actionbreak.get(p.getName()+";"+e.getBlock().getType()) + 1;
-						Main.getInstance().actionbreak.put(p.getName()+";"+e.getBlock().getType(),breakable);
+						int breaks = Main.getInstance().actionbreak.get(p.getName()+";"+e.getBlock().getType()) + 1;
+						Main.getInstance().actionbreak.put(p.getName()+";"+e.getBlock().getType(),breaks);
 						
 						// Payment fires only when the count equals the target exactly; with a
 						// target of 3 the third break pays and removes the key, so the next break
@@ -78,8 +78,8 @@ public class GetMoneyEvent implements Listener{
 					
 					if(condition.isCreate(info.getJob(p))){
 						
-						int placeable = Main.getInstance().actionplace.get(p.getName()+";"+e.getBlock().getType()) + 1;
-						Main.getInstance().actionplace.put(p.getName()+";"+e.getBlock().getType(),placeable);
+						int places = Main.getInstance().actionplace.get(p.getName()+";"+e.getBlock().getType()) + 1;
+						Main.getInstance().actionplace.put(p.getName()+";"+e.getBlock().getType(),places);
 							
 						if(info.getNumberPlace(info.getJob(p), e.getBlock().getType()) == Main.getInstance().actionplace.get(p.getName()+";"+e.getBlock().getType())){
 							
@@ -111,8 +111,8 @@ public class GetMoneyEvent implements Listener{
 						}
 						
 						if(condition.isCreate(info.getJob(p))){
-							int killable = Main.getInstance().actionkill.get(p.getName()+";"+victim) + 1;
-							Main.getInstance().actionkill.put(p.getName()+";"+victim,killable);
+							int kills = Main.getInstance().actionkill.get(p.getName()+";"+victim) + 1;
+							Main.getInstance().actionkill.put(p.getName()+";"+victim,kills);
 							if(info.getNumberKill(info.getJob(p), victim) == Main.getInstance().actionkill.get(p.getName()+";"+victim)){
 								float money = yml.getValueFloat("", jobsfile, "jobs."+info.getJob(p)+".killformoney."+victim+".getmoney.money");
 								Bukkit.dispatchCommand(Bukkit.getServer().getConsoleSender(), yml.getBasicValue("command_give_money").replace("<money>", ""+money+"").replace("<player>", p.getName()));
