@@ -27,7 +27,7 @@ public class JobDefaultCommand implements CommandExecutor{
 	 * Only players may use /job; any other sender, console or command block, is refused because
 	 * the handlers cast the sender to Player.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String msg,
+	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
 		if(cmd.getName().equalsIgnoreCase("job")){
